@@ -74,9 +74,9 @@ public InterstitialAdMob()
     }
     /**
      * Runs on the caller's thread and reads interstitial directly. Before the constructor's UI
-     * task has run, interstitial is still null.
+     * task has run, there is no ad yet and the answer is false.
      */
     public boolean isLoaded() {
-        return interstitial.isLoaded();
+        return interstitial != null && interstitial.isLoaded();
     }
 }
