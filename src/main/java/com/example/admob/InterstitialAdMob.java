@@ -14,7 +14,7 @@ import com.unity3d.player.UnityPlayer;
 public class InterstitialAdMob {
     PublisherInterstitialAd interstitial;
 private String adUnitIDInt = "ca-app-pub-0000000000000000/0000000002";
-    boolean bIsInterstitialLoaded = false;
+    volatile boolean bIsInterstitialLoaded = false;
 
     private Activity activity;
 
@@ -67,16 +67,16 @@ public InterstitialAdMob()
             {
                 if (interstitial.isLoaded())
                 {
+                    bIsInterstitialLoaded = false;
                     interstitial.show();
                 }
             }
         });
     }
     /**
-     * Runs on the caller's thread and reads interstitial directly. Before the constructor's UI
-     * task has run, there is no ad yet and the answer is false.
+     * Reads the flag set on the UI thread, so Unity's thread never touches the ad.
      */
     public boolean isLoaded() {
-        return interstitial != null && interstitial.isLoaded();
+        return bIsInterstitialLoaded;
     }
 }

@@ -66,9 +66,9 @@ public class UnityHostExample {
     private void print(String step) throws Exception {
         ViewGroup layout = (ViewGroup) content.getChildAt(0);
         Dialog shown = ShadowDialog.getLatestDialog();
-        System.out.println(step + ": banners " + content.getChildCount() + (layout == null ? "" : ", at top "
+        System.out.println(step + ": banners " + content.getChildCount() + ", at top "
                 + (((FrameLayout.LayoutParams) layout.getLayoutParams()).gravity == Gravity.TOP)
-                + ", visible " + layout.getChildAt(0).isShown()) + (interstitial == null ? ""
+                + ", visible " + layout.getChildAt(0).isShown() + (interstitial == null ? ""
                 : "; interstitial ready " + fromUnity(interstitial::isLoaded) + ", shown " + (shown != null && shown.isShowing())));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's interstitial: always fills, later on the main looper; shows a
-// full-screen dialog, which the player dismisses to close the ad.
+// full-screen dialog; dismissing it closes the ad.
 package com.google.android.gms.ads.doubleclick;
 
 import android.app.Dialog;
@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdListener;
 public class PublisherInterstitialAd {
     private final Context context;
     private AdListener listener;
-    private volatile boolean loaded;
+    private boolean loaded;
 
     public PublisherInterstitialAd(Context context) {
         this.context = context;
@@ -32,6 +32,7 @@ public class PublisherInterstitialAd {
     }
 
     public boolean isLoaded() {
+        if (Looper.myLooper() != Looper.getMainLooper()) throw new IllegalStateException("off the main thread");
         return loaded;
     }
 
