@@ -35,7 +35,6 @@ public void run() {
     adView = new AdView(activity);
     adView.setAdUnitId(adUnitiD);
     adView.setAdSize(AdSize.BANNER);
-    AdRequest request = new AdRequest.Builder().build();
 
     adView.setAdListener(new AdListener() {
         @Override
@@ -58,7 +57,7 @@ public void run() {
             }
         }
     });
-    adView.loadAd(request);
+    adView.loadAd(new AdRequest.Builder().build());
 
 }
 });
@@ -90,8 +89,7 @@ public void hideAd() {
         activity.runOnUiThread (new Runnable() {
             @Override
             public void run() {
-                AdRequest request = new AdRequest.Builder().build();
-                adView.loadAd(request);
+                adView.loadAd(new AdRequest.Builder().build());
             }
         });
     }

@@ -50,8 +50,7 @@ public InterstitialAdMob()
     });
 }
     private void loadNewInterstitial(){
-        PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
-        interstitial.loadAd(adRequest);
+        interstitial.loadAd(new PublisherAdRequest.Builder().build());
     }
     /**
      * Does nothing if no ad has loaded yet. Callers can check isLoaded first.
