@@ -19,7 +19,7 @@ import com.unity3d.player.UnityPlayer;
  */
 public class AdPlayPlugin {
     private AdView adView;
-    private String adUnitiD = "ca-app-pub-0000000000000000/0000000001";
+    private String adUnitId = "ca-app-pub-0000000000000000/0000000001";
     private LinearLayout layout;
     private Activity activity;
 
@@ -33,7 +33,7 @@ public AdPlayPlugin(){
 public void run() {
 
     adView = new AdView(activity);
-    adView.setAdUnitId(adUnitiD);
+    adView.setAdUnitId(adUnitId);
     adView.setAdSize(AdSize.BANNER);
 
     adView.setAdListener(new AdListener() {

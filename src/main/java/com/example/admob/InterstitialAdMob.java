@@ -13,7 +13,7 @@ import com.unity3d.player.UnityPlayer;
  */
 public class InterstitialAdMob {
     PublisherInterstitialAd interstitial;
-private String adUnitIDInt = "ca-app-pub-0000000000000000/0000000002";
+private String interstitialAdUnitId = "ca-app-pub-0000000000000000/0000000002";
     volatile boolean bIsInterstitialLoaded = false;
 
     private Activity activity;
@@ -30,7 +30,7 @@ public InterstitialAdMob()
         @Override public void run()
         {
             interstitial = new PublisherInterstitialAd(activity);
-            interstitial.setAdUnitId(adUnitIDInt);
+            interstitial.setAdUnitId(interstitialAdUnitId);
             interstitial.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
